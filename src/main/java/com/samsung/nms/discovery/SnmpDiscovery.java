@@ -24,14 +24,15 @@ public class SnmpDiscovery {
 		}
 
 		/**
-		 * Each message goes to the handler on its own; one that throws is dropped so the rest
-		 * still get delivered.
+		 * Each message goes to the handler on its own; one that throws is printed and dropped so
+		 * the rest still get delivered.
 		 */
 		public void receive(AbstractList messages) {
 			for (int i = 0; i < messages.size(); i++) {
 				try {
 					this.handler.onMessage((Map) messages.get(i));
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		}

@@ -57,8 +57,8 @@ public class discover_snmp_node implements MyHandler {
 		Criteria criteria = dc.get(key);
 		System.out.println(key + "=\n\t" + criteria);
 
-		// An OID missing from discovery.xml gives null criteria and a NullPointerException.
-		if (criteria.getProtocolType() == Criteria.SNMP) {
+		// An OID missing from discovery.xml gives null criteria; nothing more is gathered.
+		if (criteria != null && criteria.getProtocolType() == Criteria.SNMP) {
 			gatherSnmpInformation(message, (SnmpCriteria) criteria);
 		}
 	}
