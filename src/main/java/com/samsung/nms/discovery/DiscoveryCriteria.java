@@ -56,7 +56,6 @@ public class DiscoveryCriteria {
 			System.out.println("readXML=" + filename);
 		}
 
-		Document doc = null;
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		// do not resolve external entities
 		dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -64,7 +63,7 @@ public class DiscoveryCriteria {
 		dbf.setXIncludeAware(false);
 		dbf.setExpandEntityReferences(false);
 		DocumentBuilder builder = dbf.newDocumentBuilder();
-		doc = builder.parse(filename);
+		Document doc = builder.parse(filename);
 		processRootNode(doc.getDocumentElement());
 	}
 
@@ -125,11 +124,11 @@ public class DiscoveryCriteria {
 
 			// Name and index are added independently, so a child missing one attribute can leave
 			// the two lists unequal in length.
-			Attr nameAttr = ((Attr) childNode.getAttributes().getNamedItem("name"));
+			Attr nameAttr = (Attr) childNode.getAttributes().getNamedItem("name");
 			if (nameAttr != null) {
 				criteria.addMibName(nameAttr.getNodeValue());
 			}
-			Attr indexAttr = ((Attr) childNode.getAttributes().getNamedItem("index"));
+			Attr indexAttr = (Attr) childNode.getAttributes().getNamedItem("index");
 			if (indexAttr != null) {
 				criteria.addIndex(indexAttr.getNodeValue());
 			}
