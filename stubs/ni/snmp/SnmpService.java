@@ -81,7 +81,7 @@ public class SnmpService extends UnicastRemoteObject implements RmiService {
 		Vector values = new Vector();
 		for (int i = 0; i < response.size(); i++) {
 			Variable value = response.get(i).getVariable();
-			values.add(value instanceof OID ? (Object) ((OID) value).getValue() : value.toString());
+			values.add(value instanceof OID ? ((OID) value).getValue() : value.toString());
 		}
 		body.put("LINEAR_VALUE", values);
 
